@@ -3,14 +3,13 @@ package org.bukkit;
 
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Server {
+public class Server implements CommandSender {
 	Listener listener;
 
 	public Server getPluginManager() {
@@ -34,7 +33,8 @@ public class Server {
 			var player = new Player(line[0], List.of(args).contains(line[0]));
 			if (line[1].startsWith("/")) {
 				var words = line[1].substring(1).split(" ");
-				plugin.onCommand(player, new Command(words[0]), words[0],
+				plugin.onCommand(line[0].equals("console") ? server : player,
+						new Command(words[0]), words[0],
 						Arrays.copyOfRange(words, 1, words.length));
 				continue;
 			}

@@ -4,8 +4,8 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent {
-	final Player player;
-	final String message;
+	Player player;
+	String message;
 	public boolean cancelled;
 
 	public AsyncPlayerChatEvent(Player player, String message) {

@@ -24,7 +24,8 @@ public class EasyAntiSpam extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandlabel, String[] args) {
-		if (cmd.getName().equalsIgnoreCase("easyantispam")) {
+		if (cmd.getName().equalsIgnoreCase("easyantispam")
+				&& sender instanceof Player) {
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.DARK_GRAY + "[]-----------------------[]");
 			p.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD
@@ -48,7 +49,7 @@ public class EasyAntiSpam extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerChat(AsyncPlayerChatEvent event) {
+	public synchronized void onPlayerChat(AsyncPlayerChatEvent event) {
 		if (event.getPlayer().hasPermission("EasyAntiSpam.exception")) {
 			return;
 		}
