@@ -19,7 +19,7 @@ public class EasyAntiSpam extends JavaPlugin implements Listener {
 		messages = new HashMap<String, String>();
 
 		this.getServer().getPluginManager().registerEvents(this, this);
-		System.out.println("EasyAntiSpam" + " enabled.");
+		System.out.println("EasyAntiSpam enabled.");
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd,
